@@ -644,6 +644,12 @@ public class MainActivity extends Activity {
             }
         });
 
+        helpImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + helpVideoId)));
+            }
+        });
 
     }
 

@@ -1,0 +1,7 @@
+package core;
+
+/** Told when {@link Analytics#initialize} has finished. */
+public interface InitListener {
+
+    void onInitialized();
+}

@@ -1,0 +1,92 @@
+package c1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.os.BadParcelableException;
+import android.os.Parcel;
+
+import com.google.android.gms.appset.zza;
+import com.google.android.gms.appset.zzc;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SafeParcelCreatorsTest {
+
+    /** Writes a header whose size follows as the next int, and returns where the content starts. */
+    private static int begin(Parcel parcel, int id) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    private static void end(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    private static void writeString(Parcel parcel, int id, String value) {
+        int start = begin(parcel, id);
+        parcel.writeString(value);
+        end(parcel, start);
+    }
+
+    private static Parcel object(Object... fields) {
+        Parcel parcel = Parcel.obtain();
+        int start = begin(parcel, 0x4F45);
+        for (int i = 0; i < fields.length; i += 2) {
+            if (fields[i + 1] instanceof Integer) {
+                parcel.writeInt((4 << 16) | (Integer) fields[i]);
+                parcel.writeInt((Integer) fields[i + 1]);
+            } else {
+                writeString(parcel, (Integer) fields[i], (String) fields[i + 1]);
+            }
+        }
+        end(parcel, start);
+        parcel.setDataPosition(0);
+        return parcel;
+    }
+
+    @Test
+    public void appSetInfoReadsBothStringsAndSkipsUnknownFields() {
+        zza info = (zza) new d_2().createFromParcel(object(3, "unknown", 2, "second", 9, 42, 1, "first"));
+        assertEquals("first", info.a);
+        assertEquals("second", info.b);
+    }
+
+    @Test
+    public void scopeReadsStringAndIntWithMissingFieldsNullAndZero() {
+        zzc scope = (zzc) new e_2().createFromParcel(object(1, "id", 2, 7));
+        assertEquals("id", scope.a);
+        assertEquals(7, scope.b);
+
+        zzc empty = (zzc) new e_2().createFromParcel(object());
+        assertNull(empty.a);
+        assertEquals(0, empty.b);
+    }
+
+    @Test(expected = BadParcelableException.class)
+    public void fieldRunningPastTheObjectEndIsRefused() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInt((4 << 16) | 0x4F45);
+        int start = begin(parcel, 1);
+        parcel.writeString("longer than four bytes");
+        end(parcel, start);
+        parcel.setDataPosition(0);
+        new d_2().createFromParcel(parcel);
+    }
+
+    @Test
+    public void appSetFeatureIsTheOnlyFeature() {
+        assertEquals("app_set_id", f_2.a.name);
+        assertEquals(1L, f_2.a.version);
+        assertSame(f_2.a, f_2.b[0]);
+        assertEquals(1, f_2.b.length);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's ad request and its builder (a_2, built by g()).
+package E0;
+
+public class g_2 {
+
+    public static class a_2 {
+
+        public g_2 g() {
+            return new g_2();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google's User Messaging Platform consent form; the stand-in never needs one.
+package com.google.android.ump;
+
+public interface ConsentForm {
+
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError error);
+    }
+}
