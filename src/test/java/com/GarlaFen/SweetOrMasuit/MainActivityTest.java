@@ -43,7 +43,7 @@ public class MainActivityTest {
         return activity;
     }
 
-    private String text(MainActivity activity, int id) {
+    private String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -63,9 +63,9 @@ public class MainActivityTest {
 
         assertEquals(MainActivity.class, launcher);
         assertEquals(app.getString(R.string.appNameAr), activity.getTitle().toString());
-        assertEquals(app.getString(R.string.playButtonAr), text((MainActivity) activity, R.id.playButton));
-        assertEquals(app.getString(R.string.timingButtonAr), text((MainActivity) activity, R.id.settingsButton));
-        assertEquals(app.getString(R.string.aboutAr), text((MainActivity) activity, R.id.headerText));
+        assertEquals(app.getString(R.string.playButtonAr), text(activity, R.id.playButton));
+        assertEquals(app.getString(R.string.timingButtonAr), text(activity, R.id.settingsButton));
+        assertEquals(app.getString(R.string.aboutAr), text(activity, R.id.headerText));
         assertEquals(1, ShadowLog.getLogsForTag("MobileAds").size());
     }
 
