@@ -9,6 +9,7 @@ public final class StringResources {
     public static final int firstButtonTextAr = R.string.firstButtonTextAr;
     public static final int firstTitleAr = R.string.firstTitleAr;
     public static final int firstTitleEn = R.string.firstTitleEn;
+    public static final int fourthButtonTextAr = R.string.fourthButtonTextAr;
     public static final int fourthButtonTextEn = R.string.fourthButtonTextEn;
     public static final int headerTextAr = R.string.headerTextAr;
     public static final int headerTextEn = R.string.headerTextEn;
@@ -21,6 +22,7 @@ public final class StringResources {
     public static final int secondButtonTextAr = R.string.secondButtonTextAr;
     public static final int secondTitleAr = R.string.secondTitleAr;
     public static final int secondTitleEn = R.string.secondTitleEn;
+    public static final int thirdButtonTextAr = R.string.thirdButtonTextAr;
     public static final int thirdButtonTextEn = R.string.thirdButtonTextEn;
     public static final int timeUpTextAr = R.string.timeUpTextAr;
     public static final int timeUpTextEn = R.string.timeUpTextEn;

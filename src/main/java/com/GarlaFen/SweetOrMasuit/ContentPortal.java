@@ -221,18 +221,18 @@ public class ContentPortal extends Activity {
     }
 
     /**
-     * Records the current item, then, only while time remains, shows feedback, updates the
-     * counters and moves to the next index. The index wraps from upperIndex back to lowerIndex.
+     * Only while time remains, records the current item, shows feedback, updates the counters
+     * and moves to the next index. The index wraps from upperIndex back to lowerIndex.
      */
     public void onAnswer(boolean isCorrect, List<String> arrayList, int lowerIndex, int upperIndex) {
         boolean timeLeft;
         if (isCorrect) {
             
-            shownItems.add(arrayList.get(index));
             timeLeft = remainingSeconds > 0;
             if (!timeLeft) {
                 return;
             }
+            shownItems.add(arrayList.get(index));
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(LayoutResources.feedbackToast,
                     (ViewGroup) findViewById(IdResources.toastRoot));
@@ -259,11 +259,11 @@ public class ContentPortal extends Activity {
 
         } else {
  
-            otherItems.add(arrayList.get(index));
             timeLeft = remainingSeconds > 0;
             if (!timeLeft) {
                 return;
             }
+            otherItems.add(arrayList.get(index));
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(LayoutResources.feedbackToast,
                     (ViewGroup) findViewById(IdResources.toastRoot));
@@ -329,8 +329,8 @@ public class ContentPortal extends Activity {
             firstButtonText = getString(StringResources.firstButtonTextAr);
             secondButtonText = getString(StringResources.secondButtonTextAr);
             headerText = getString(StringResources.headerTextAr);
-            thirdButtonText = getString(StringResources.secondButtonTextAr);
-            fourthButtonText = getString(StringResources.firstButtonTextAr);
+            thirdButtonText = getString(StringResources.thirdButtonTextAr);
+            fourthButtonText = getString(StringResources.fourthButtonTextAr);
         } else {
             setTitle(StringResources.titleEn);
             introText = getString(StringResources.introTextEn);

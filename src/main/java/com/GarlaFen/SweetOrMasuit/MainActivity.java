@@ -359,7 +359,7 @@ public class MainActivity extends Activity {
         if(!privacyAccepted){
             privacyDialog = new Dialog(this);
             privacyDialog.setContentView(LayoutResources.privacyDialogLayout);
-            privacyDialog.setTitle(StringResources.titleAr);
+            privacyDialog.setTitle(titleText);
             // Not cancelable, so back or an outside tap cannot dismiss it. The accept button is
             // the only way out.
             privacyDialog.setCancelable(false);
@@ -373,8 +373,8 @@ public class MainActivity extends Activity {
 
             //Set text and font
             privacyAcceptButton.setTypeface(appTypeface);
-            privacyTitle.setText(getString(StringResources.titleAr));
-            privacyAcceptButton.setText(getString(StringResources.privacyButtonAr));
+            privacyTitle.setText(titleText);
+            privacyAcceptButton.setText(privacyButtonText);
 
             // Builds an HTML anchor around the title text so that part of the message links to the
             // policy page.
@@ -567,7 +567,11 @@ public class MainActivity extends Activity {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=" + getPackageName()));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException anfe) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                    }
 
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 
@@ -584,7 +588,7 @@ public class MainActivity extends Activity {
                     TextView text = (TextView) toastLayout.findViewById(IdResources.toastText);
                     text.setTypeface(appTypeface);
                     toastLayout.setBackgroundColor(Color.parseColor("#F75C4C"));
-                    text.setText(getString(StringResources.unavailableAr));
+                    text.setText(unavailableMessage);
                     Toast toast = new Toast(getApplicationContext());
                     toast.setGravity(Gravity.BOTTOM, 0, 0);
                     toast.setDuration(Toast.LENGTH_LONG);

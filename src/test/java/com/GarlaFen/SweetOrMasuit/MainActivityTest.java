@@ -13,7 +13,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -75,6 +78,10 @@ public class MainActivityTest {
         MainActivity activity = start();
 
         assertEquals(app.getString(R.string.playButtonEn), text(activity, R.id.playButton));
+        TextView privacyTitle = activity.privacyDialog.findViewById(R.id.privacyTitleView);
+        TextView privacyButton = activity.privacyDialog.findViewById(R.id.privacyButton);
+        assertEquals(app.getString(R.string.titleEn), privacyTitle.getText().toString());
+        assertEquals(app.getString(R.string.privacyButtonEn), privacyButton.getText().toString());
         assertEquals(app.getString(R.string.shareTextEn, app.getPackageName()), activity.shareText);
         Intent help = click(activity, R.id.helpImage);
         assertEquals("https://www.youtube.com/watch?v=VmOuaI8QjDo", help.getDataString());
@@ -149,6 +156,18 @@ public class MainActivityTest {
         assertEquals("market://details?id=" + app.getPackageName(), click(activity, R.id.rateImage).getDataString());
         Intent feedback = click(activity, R.id.feedbackImage).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("support@contact.example", feedback.getData().getSchemeSpecificPart());
+
+        // No store app: the rate icon falls back to the store's web page.
+        Intent web = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + app.getPackageName()));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(app).checkActivities(true);
+        assertEquals(web.getDataString(), click(activity, R.id.rateImage).getDataString());
+        shadowOf(app).checkActivities(false);
 
         consent.edit().putString("IABTCF_PurposeConsents", "0111").commit();
         for (int id : new int[] {R.id.privacyImage, R.id.rateImage, R.id.feedbackImage}) {
