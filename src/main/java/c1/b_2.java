@@ -1,11 +1,11 @@
 package c1;
 
-import F1.j_2;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Implementations return a j_2 from a(), which takes no arguments.
+ * Implementations return a Task from a(), which takes no arguments.
  */
 public interface b_2 {
 
-    j_2 a();
+    Task a();
 }

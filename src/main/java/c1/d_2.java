@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.appset.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Fields 1 and 2 are read as strings into a zza. Other field ids are skipped. Any field that is
@@ -12,21 +13,21 @@ import com.google.android.gms.appset.zza;
 public final class d_2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = k1.a_2.y(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null;
         String secondString = null;
         while (parcel.dataPosition() < end) {
-            int header = k1.a_2.r(parcel);
-            int fieldId = k1.a_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                firstString = k1.a_2.f(parcel, header);
+                firstString = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 2) {
-                k1.a_2.x(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                secondString = k1.a_2.f(parcel, header);
+                secondString = SafeParcelReader.createString(parcel, header);
             }
         }
-        k1.a_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zza(firstString, secondString);
     }
 

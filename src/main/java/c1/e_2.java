@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.appset.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Field 1 is the string and field 2 the int. Other ids are skipped. A missing string stays null
@@ -12,21 +13,21 @@ import com.google.android.gms.appset.zzc;
 public final class e_2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = k1.a_2.y(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String stringValue = null;
         int intValue = 0;
         while (parcel.dataPosition() < end) {
-            int header = k1.a_2.r(parcel);
-            int fieldId = k1.a_2.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                stringValue = k1.a_2.f(parcel, header);
+                stringValue = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 2) {
-                k1.a_2.x(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                intValue = k1.a_2.t(parcel, header);
+                intValue = SafeParcelReader.readInt(parcel, header);
             }
         }
-        k1.a_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzc(stringValue, intValue);
     }
 

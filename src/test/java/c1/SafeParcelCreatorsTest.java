@@ -1,14 +1,15 @@
 package c1;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import android.os.BadParcelableException;
 import android.os.Parcel;
 
 import com.google.android.gms.appset.zza;
 import com.google.android.gms.appset.zzc;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,22 +57,25 @@ public class SafeParcelCreatorsTest {
     @Test
     public void appSetInfoReadsBothStringsAndSkipsUnknownFields() {
         zza info = (zza) new d_2().createFromParcel(object(3, "unknown", 2, "second", 9, 42, 1, "first"));
-        assertEquals("first", info.a);
-        assertEquals("second", info.b);
+        Parcel read = Parcel.obtain();
+        info.writeToParcel(read, 0);
+        Parcel expected = Parcel.obtain();
+        new zza("first", "second").writeToParcel(expected, 0);
+        assertArrayEquals(expected.marshall(), read.marshall());
     }
 
     @Test
     public void scopeReadsStringAndIntWithMissingFieldsNullAndZero() {
         zzc scope = (zzc) new e_2().createFromParcel(object(1, "id", 2, 7));
-        assertEquals("id", scope.a);
-        assertEquals(7, scope.b);
+        assertEquals("id", scope.zzb());
+        assertEquals(7, scope.zza());
 
         zzc empty = (zzc) new e_2().createFromParcel(object());
-        assertNull(empty.a);
-        assertEquals(0, empty.b);
+        assertNull(empty.zzb());
+        assertEquals(0, empty.zza());
     }
 
-    @Test(expected = BadParcelableException.class)
+    @Test(expected = SafeParcelReader.ParseException.class)
     public void fieldRunningPastTheObjectEndIsRefused() {
         Parcel parcel = Parcel.obtain();
         parcel.writeInt((4 << 16) | 0x4F45);
@@ -84,8 +88,8 @@ public class SafeParcelCreatorsTest {
 
     @Test
     public void appSetFeatureIsTheOnlyFeature() {
-        assertEquals("app_set_id", f_2.a.name);
-        assertEquals(1L, f_2.a.version);
+        assertEquals("app_set_id", f_2.a.getName());
+        assertEquals(1L, f_2.a.getVersion());
         assertSame(f_2.a, f_2.b[0]);
         assertEquals(1, f_2.b.length);
     }
