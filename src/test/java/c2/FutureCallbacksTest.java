@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,13 +16,8 @@ import org.junit.Test;
 
 public class FutureCallbacksTest {
 
-    /** A d_2 that the test completes by hand. */
-    private static final class Settable extends AbstractFuture<Object> implements d_2<Object> {
-        @Override
-        public void c(Runnable listener, Executor executor) {
-            addListener(listener, executor);
-        }
-
+    /** A future that the test completes by hand. */
+    private static final class Settable extends AbstractFuture<Object> {
         @Override
         protected boolean set(Object value) {
             return super.set(value);
@@ -36,14 +32,14 @@ public class FutureCallbacksTest {
     private final List<Runnable> queued = new ArrayList<>();
     private final Executor executor = queued::add;
     private final List<Object> results = new ArrayList<>();
-    private final a_2 callback = new a_2() {
+    private final FutureCallback<Object> callback = new FutureCallback<Object>() {
         @Override
-        public void a(Object value) {
+        public void onSuccess(Object value) {
             results.add("value " + value);
         }
 
         @Override
-        public void b(Throwable cause) {
+        public void onFailure(Throwable cause) {
             results.add(cause);
         }
     };
