@@ -1,11 +1,5 @@
 package com.GarlaFen.SweetOrMasuit;
 
-import E0.g_2;
-import E0.l_2;
-
-import R0.a_2;
-import R0.b_2;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -28,7 +22,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class ContentPortal extends Activity {
     List<String> shownItems;
     List<String> otherItems;
 
-    private a_2 rewardedAd;
+    private RewardedAd rewardedAd;
     Toast toast;
     List<String> items;
     int index;
@@ -96,20 +96,20 @@ public class ContentPortal extends Activity {
      * to null on failure, so every use must null-check it.
      */
     private void loadRewardedAd() {
-        g_2 adRequest = new g_2.a_2().g();
-        a_2.b(this, getString(StringResources.adUnitId),
-                adRequest, new b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        RewardedAd.load(this, getString(StringResources.adUnitId),
+                adRequest, new RewardedAdLoadCallback() {
                     @Override
-                    public void a(l_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void b(Object loadedAd) {
-                        handleLoadedAd((a_2) loadedAd);
+                    public void onAdLoaded(RewardedAd loadedAd) {
+                        handleLoadedAd(loadedAd);
                     }
 
-                    public void handleLoadedAd(a_2 ad) {
+                    public void handleLoadedAd(RewardedAd ad) {
                         rewardedAd = ad;
 
                     }
@@ -445,9 +445,9 @@ public class ContentPortal extends Activity {
         messageView.startAnimation(blinkAnimation);
 
         adView = findViewById(IdResources.adView);
-        g_2 adRequest = new g_2.a_2().g();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // The rewarded ad is loaded ahead of time so it may be ready when the lists are requested.
         loadRewardedAd();
@@ -492,17 +492,17 @@ public class ContentPortal extends Activity {
                         public void run() {
 
                             if (rewardedAd != null) {
-                                rewardedAd.e(ContentPortal.this);
-                                rewardedAd.c(new E0.k_2() {
+                                rewardedAd.show(ContentPortal.this);
+                                rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         // Clearing the field makes a later tap load a fresh ad
                                         // rather than reuse this one.
                                         rewardedAd = null;
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         loadRewardedAd();
                                         builder.setIcon(DrawableResources.dialogIcon).setTitle(firstTitle).setMessage(itemstring).setPositiveButton(positiveLabel, new DialogInterface.OnClickListener() {
                                             @Override
@@ -514,7 +514,7 @@ public class ContentPortal extends Activity {
                                     }
 
                                     @Override
-                                    public void c(E0.b_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         loadRewardedAd();
                                         builder.setIcon(DrawableResources.dialogIcon).setTitle(firstTitle).setMessage(itemstring).setPositiveButton(positiveLabel, new DialogInterface.OnClickListener() {
                                             @Override
@@ -563,15 +563,15 @@ public class ContentPortal extends Activity {
                         public void run() {
 
                             if (rewardedAd != null) {
-                                rewardedAd.e(ContentPortal.this);
-                                rewardedAd.c(new E0.k_2() {
+                                rewardedAd.show(ContentPortal.this);
+                                rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         rewardedAd = null;
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         loadRewardedAd();
                                         builder.setIcon(DrawableResources.dialogIcon).setTitle(secondTitle).setMessage(newwhoString).setPositiveButton(positiveLabel, new DialogInterface.OnClickListener() {
                                             @Override
@@ -583,7 +583,7 @@ public class ContentPortal extends Activity {
                                     }
 
                                     @Override
-                                    public void c(E0.b_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         loadRewardedAd();
                                         builder.setIcon(DrawableResources.dialogIcon).setTitle(secondTitle).setMessage(newwhoString).setPositiveButton(positiveLabel, new DialogInterface.OnClickListener() {
                                             @Override
@@ -620,7 +620,7 @@ public class ContentPortal extends Activity {
             timer.cancel();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -629,7 +629,7 @@ public class ContentPortal extends Activity {
     @Override
     protected void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -639,7 +639,7 @@ public class ContentPortal extends Activity {
     protected void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
 
     }

@@ -6,27 +6,21 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import E0.g_2;
-
 public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Load an ad for the request. */
-    public void b(g_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
     }
 
-    /** Pause. */
-    public void c() {
+    public void pause() {
     }
 
-    /** Resume. */
-    public void d() {
+    public void resume() {
     }
 }

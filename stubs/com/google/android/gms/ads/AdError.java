@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's ad error; the stand-in ad never fails to show.
-package E0;
+package com.google.android.gms.ads;
 
-public class b_2 {
+public class AdError {
 }

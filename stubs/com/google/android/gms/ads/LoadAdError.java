@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's ad load error; the stand-in loader never fails.
-package E0;
+package com.google.android.gms.ads;
 
-public class l_2 {
+public class LoadAdError {
 }
