@@ -56,7 +56,7 @@ public class SafeParcelCreatorsTest {
 
     @Test
     public void appSetInfoReadsBothStringsAndSkipsUnknownFields() {
-        zza info = (zza) new d_2().createFromParcel(object(3, "unknown", 2, "second", 9, 42, 1, "first"));
+        zza info = (zza) new ZzaCreator().createFromParcel(object(3, "unknown", 2, "second", 9, 42, 1, "first"));
         Parcel read = Parcel.obtain();
         info.writeToParcel(read, 0);
         Parcel expected = Parcel.obtain();
@@ -66,11 +66,11 @@ public class SafeParcelCreatorsTest {
 
     @Test
     public void scopeReadsStringAndIntWithMissingFieldsNullAndZero() {
-        zzc scope = (zzc) new e_2().createFromParcel(object(1, "id", 2, 7));
+        zzc scope = (zzc) new ZzcCreator().createFromParcel(object(1, "id", 2, 7));
         assertEquals("id", scope.zzb());
         assertEquals(7, scope.zza());
 
-        zzc empty = (zzc) new e_2().createFromParcel(object());
+        zzc empty = (zzc) new ZzcCreator().createFromParcel(object());
         assertNull(empty.zzb());
         assertEquals(0, empty.zza());
     }
@@ -83,14 +83,14 @@ public class SafeParcelCreatorsTest {
         parcel.writeString("longer than four bytes");
         end(parcel, start);
         parcel.setDataPosition(0);
-        new d_2().createFromParcel(parcel);
+        new ZzaCreator().createFromParcel(parcel);
     }
 
     @Test
     public void appSetFeatureIsTheOnlyFeature() {
-        assertEquals("app_set_id", f_2.a.getName());
-        assertEquals(1L, f_2.a.getVersion());
-        assertSame(f_2.a, f_2.b[0]);
-        assertEquals(1, f_2.b.length);
+        assertEquals("app_set_id", AppSetFeatures.APP_SET_ID.getName());
+        assertEquals(1L, AppSetFeatures.APP_SET_ID.getVersion());
+        assertSame(AppSetFeatures.APP_SET_ID, AppSetFeatures.ALL_FEATURES[0]);
+        assertEquals(1, AppSetFeatures.ALL_FEATURES.length);
     }
 }

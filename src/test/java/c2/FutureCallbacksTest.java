@@ -45,7 +45,7 @@ public class FutureCallbacksTest {
     };
 
     private List<Object> complete(Settable future, Runnable completion) {
-        b_2.a(future, callback, executor);
+        Futures.addCallback(future, callback, executor);
         completion.run();
         assertTrue(results.isEmpty());
         queued.forEach(Runnable::run);
@@ -73,12 +73,12 @@ public class FutureCallbacksTest {
     public void valueOfAFutureThatIsNotDoneIsRefused() throws Exception {
         Settable pending = new Settable();
         try {
-            b_2.b(pending);
+            Futures.getDone(pending);
             fail();
         } catch (IllegalStateException expected) {
             assertTrue(expected.getMessage().startsWith("Future was expected to be done: "));
         }
         pending.set("done");
-        assertEquals("done", b_2.b(pending));
+        assertEquals("done", Futures.getDone(pending));
     }
 }

@@ -3,36 +3,36 @@ package c1;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.appset.zza;
+import com.google.android.gms.appset.zzc;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * Fields 1 and 2 are read as strings into a zza. Other field ids are skipped. Any field that is
- * absent stays null.
+ * Field 1 is the string and field 2 the int. Other ids are skipped. A missing string stays null
+ * and a missing int stays 0.
  */
-public final class d_2 implements Parcelable.Creator {
+public final class ZzcCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String firstString = null;
-        String secondString = null;
+        String stringValue = null;
+        int intValue = 0;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                firstString = SafeParcelReader.createString(parcel, header);
+                stringValue = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 2) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                secondString = SafeParcelReader.createString(parcel, header);
+                intValue = SafeParcelReader.readInt(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new zza(firstString, secondString);
+        return new zzc(stringValue, intValue);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new zza[size];
+        return new zzc[size];
     }
 }

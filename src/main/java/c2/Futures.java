@@ -10,54 +10,53 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public abstract class b_2 extends c_2 {
+public abstract class Futures extends GwtFuturesCatchingSpecialization {
     /**
      * The callback is wrapped and registered to run on the given executor once the future
      * completes. Preconditions.checkNotNull is applied to the callback first.
      */
-    public static void a(ListenableFuture listenableFuture, FutureCallback futureCallback, Executor executor) {
+    public static void addCallback(ListenableFuture listenableFuture, FutureCallback futureCallback, Executor executor) {
         Preconditions.checkNotNull(futureCallback);
-        listenableFuture.addListener(new a_2(listenableFuture, futureCallback), executor);
+        listenableFuture.addListener(new CallbackListener(listenableFuture, futureCallback), executor);
     }
 
-    public static Object b(Future future) throws ExecutionException {
+    public static Object getDone(Future future) throws ExecutionException {
         // This may only be called on a future that has already completed.
         Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
         return Uninterruptibles.getUninterruptibly(future);
     }
 
-    private static final class a_2 implements Runnable {
+    private static final class CallbackListener implements Runnable {
 
-        final FutureCallback n;
-        final Future m;
+        final FutureCallback callback;
+        final Future future;
 
-        a_2(Future future, FutureCallback futureCallback) {
-            this.m = future;
-            this.n = futureCallback;
+        CallbackListener(Future future, FutureCallback futureCallback) {
+            this.future = future;
+            this.callback = futureCallback;
         }
 
         @Override
         public void run() {
-            Future future = this.m;
             Object done;
             // On failure, an ExecutionException is unwrapped to its cause before reaching
             // onFailure, and runtime exceptions and errors reach it unchanged. onSuccess runs only
             // on success.
             try {
-                done = b(future);
+                done = getDone(future);
             } catch (ExecutionException e) {
-                n.onFailure(e.getCause());
+                callback.onFailure(e.getCause());
                 return;
             } catch (RuntimeException | Error e2) {
-                n.onFailure(e2);
+                callback.onFailure(e2);
                 return;
             }
-            n.onSuccess(done);
+            callback.onSuccess(done);
         }
 
         @Override
         public String toString() {
-            return MoreObjects.toStringHelper(this).addValue(this.n).toString();
+            return MoreObjects.toStringHelper(this).addValue(this.callback).toString();
         }
     }
 }

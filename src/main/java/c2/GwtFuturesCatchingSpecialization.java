@@ -1,0 +1,5 @@
+package c2;
+
+/** The base of Futures, under the name that Guava gives it. */
+public abstract class GwtFuturesCatchingSpecialization {
+}
