@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -124,9 +123,9 @@ public class ContentPortal extends Activity {
         LayoutInflater inflater = getLayoutInflater();
 
         View layout = inflater.inflate(LayoutResources.feedbackToast,
-                (ViewGroup) findViewById(IdResources.toastRoot));
+                findViewById(IdResources.toastRoot));
 
-        ImageView image = (ImageView) layout.findViewById(IdResources.toastImage);
+        ImageView image = layout.findViewById(IdResources.toastImage);
         image.setImageResource(DrawableResources.timeUpIcon);
 
         messageView.setTextColor(Color.parseColor("#1B9CFC"));
@@ -235,8 +234,8 @@ public class ContentPortal extends Activity {
             shownItems.add(arrayList.get(index));
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(LayoutResources.feedbackToast,
-                    (ViewGroup) findViewById(IdResources.toastRoot));
-            ImageView image = (ImageView) layout.findViewById(IdResources.toastImage);
+                    findViewById(IdResources.toastRoot));
+            ImageView image = layout.findViewById(IdResources.toastImage);
             image.setImageResource(DrawableResources.correctIcon);
 
             if (Locale.getDefault().getLanguage().equals("ar")) {
@@ -266,8 +265,8 @@ public class ContentPortal extends Activity {
             otherItems.add(arrayList.get(index));
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(LayoutResources.feedbackToast,
-                    (ViewGroup) findViewById(IdResources.toastRoot));
-            ImageView image = (ImageView) layout.findViewById(IdResources.toastImage);
+                    findViewById(IdResources.toastRoot));
+            ImageView image = layout.findViewById(IdResources.toastImage);
             image.setImageResource(DrawableResources.wrongIcon);
 
             if (Locale.getDefault().getLanguage().equals("ar")) {
@@ -548,11 +547,11 @@ public class ContentPortal extends Activity {
                 if (!timeUp) {
                     onAnswer(false, items, minIndex, maxIndex);
                 } else {
-                    final int oc = otherItems.size();
-                    final StringBuilder newwhoString = new StringBuilder(100);
+                    final int count = otherItems.size();
+                    final StringBuilder itemstring = new StringBuilder(100);
 
-                    for (int i = 0; i < oc; i++) {
-                        newwhoString.append(otherItems.get(i)).append("\n");
+                    for (int i = 0; i < count; i++) {
+                        itemstring.append(otherItems.get(i)).append("\n");
                     }
 
                     final AlertDialog.Builder builder = new AlertDialog.Builder(ContentPortal.this);
@@ -573,7 +572,7 @@ public class ContentPortal extends Activity {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         loadRewardedAd();
-                                        builder.setIcon(DrawableResources.dialogIcon).setTitle(secondTitle).setMessage(newwhoString).setPositiveButton(positiveLabel, new DialogInterface.OnClickListener() {
+                                        builder.setIcon(DrawableResources.dialogIcon).setTitle(secondTitle).setMessage(itemstring).setPositiveButton(positiveLabel, new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
@@ -585,7 +584,7 @@ public class ContentPortal extends Activity {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         loadRewardedAd();
-                                        builder.setIcon(DrawableResources.dialogIcon).setTitle(secondTitle).setMessage(newwhoString).setPositiveButton(positiveLabel, new DialogInterface.OnClickListener() {
+                                        builder.setIcon(DrawableResources.dialogIcon).setTitle(secondTitle).setMessage(itemstring).setPositiveButton(positiveLabel, new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
@@ -596,7 +595,7 @@ public class ContentPortal extends Activity {
                             } else {
 
                                 loadRewardedAd();
-                                builder.setIcon(DrawableResources.dialogIcon).setTitle(secondTitle).setMessage(newwhoString).setPositiveButton(positiveLabel, new DialogInterface.OnClickListener() {
+                                builder.setIcon(DrawableResources.dialogIcon).setTitle(secondTitle).setMessage(itemstring).setPositiveButton(positiveLabel, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();

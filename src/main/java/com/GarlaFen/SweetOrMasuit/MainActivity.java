@@ -29,7 +29,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -378,16 +377,16 @@ public class MainActivity extends Activity {
 
             // Builds an HTML anchor around the title text so that part of the message links to the
             // policy page.
-            String Mess = getString(StringResources.privacyPrefix) + " " +
+            String privacyHtml = getString(StringResources.privacyPrefix) + " " +
                     "<a href=\"" + "https://privacy.example/policy.html" + "\">" +
                     getString(StringResources.titleAr) + "</a> " +
                     getString(StringResources.privacySuffix);
 
             // The flags overload of fromHtml exists only from API 24. Older devices use the
             // single-argument form.
-            privacyMessage.setText( Build.VERSION.SDK_INT >= 24 ?
-                    Html.fromHtml(Mess, Html.FROM_HTML_MODE_LEGACY) :
-                    Html.fromHtml(Mess));
+            privacyMessage.setText( Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
+                    Html.fromHtml(privacyHtml, Html.FROM_HTML_MODE_LEGACY) :
+                    Html.fromHtml(privacyHtml));
             // Without LinkMovementMethod the anchor renders but does not respond to taps.
             privacyMessage.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -409,9 +408,8 @@ public class MainActivity extends Activity {
         }
 
         //RateApp
-        SharedPreferences rate = null;
         // A missing counter is treated as 0, meaning a first launch.
-        rate = getSharedPreferences("MainPrefs"+getPackageName(), Context.MODE_PRIVATE);
+        SharedPreferences rate = getSharedPreferences("MainPrefs"+getPackageName(), Context.MODE_PRIVATE);
         if(rate.contains(rateKey)){
             launchCount = rate.getInt(rateKey,0);
         }else{
@@ -487,14 +485,14 @@ public class MainActivity extends Activity {
 
 
         //-=-=-=-=-=-=-=-=-Screen Variables=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-
-        Button buttonPlay = (Button) findViewById(IdResources.playButton);
-        Button buttonSettings = (Button) findViewById(IdResources.settingsButton);
-        TextView mHeader = (TextView) findViewById(IdResources.headerText);
-        ImageView privacyImage = (ImageView) findViewById(IdResources.privacyImage);
-        ImageView rateImage = (ImageView) findViewById(IdResources.rateImage);
-        ImageView shareImage = (ImageView) findViewById(IdResources.shareImage);
-        ImageView feedbackImage = (ImageView) findViewById(IdResources.feedbackImage);
-        ImageView helpImage = (ImageView) findViewById(IdResources.helpImage);
+        Button buttonPlay = findViewById(IdResources.playButton);
+        Button buttonSettings = findViewById(IdResources.settingsButton);
+        TextView headerView = findViewById(IdResources.headerText);
+        ImageView privacyImage = findViewById(IdResources.privacyImage);
+        ImageView rateImage = findViewById(IdResources.rateImage);
+        ImageView shareImage = findViewById(IdResources.shareImage);
+        ImageView feedbackImage = findViewById(IdResources.feedbackImage);
+        ImageView helpImage = findViewById(IdResources.helpImage);
 
         //Set typeface for buttons
         buttonPlay.setTypeface(appTypeface);
@@ -502,7 +500,7 @@ public class MainActivity extends Activity {
         buttonPlay.setText(playButtonText);
         // This button carries the timing label and opens SetTiming.
         buttonSettings.setText(timingButtonText);
-        mHeader.setText(aboutText);
+        headerView.setText(aboutText);
         buttonPlay.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity.this, ContentPortal.class);
@@ -521,10 +519,10 @@ public class MainActivity extends Activity {
                 // never carry over between clicks.
                 View toastLayout = inflater.inflate(LayoutResources.toastLayout, findViewById(IdResources.toastContainer));
 
-                ImageView image = (ImageView) toastLayout.findViewById(IdResources.toastIcon);
+                ImageView image = toastLayout.findViewById(IdResources.toastIcon);
                 image.setImageResource(DrawableResources.errorIcon);
 
-                TextView text = (TextView) toastLayout.findViewById(IdResources.toastText);
+                TextView text = toastLayout.findViewById(IdResources.toastText);
                 text.setTypeface(appTypeface);
 
 
@@ -580,12 +578,12 @@ public class MainActivity extends Activity {
                 else {
                     LayoutInflater inflater = getLayoutInflater();
                     View toastLayout = inflater.inflate(LayoutResources.toastLayout,
-                            (ViewGroup) findViewById(IdResources.toastContainer));
+                            findViewById(IdResources.toastContainer));
 
-                    ImageView image = (ImageView) toastLayout.findViewById(IdResources.toastIcon);
+                    ImageView image = toastLayout.findViewById(IdResources.toastIcon);
                     image.setImageResource(DrawableResources.errorIcon);
 
-                    TextView text = (TextView) toastLayout.findViewById(IdResources.toastText);
+                    TextView text = toastLayout.findViewById(IdResources.toastText);
                     text.setTypeface(appTypeface);
                     toastLayout.setBackgroundColor(Color.parseColor("#F75C4C"));
                     text.setText(unavailableMessage);
@@ -630,12 +628,12 @@ public class MainActivity extends Activity {
                 }
                 else {
                     LayoutInflater inflater = getLayoutInflater();
-                    View toastLayout = inflater.inflate(LayoutResources.toastLayout,(ViewGroup) findViewById(IdResources.toastContainer));
+                    View toastLayout = inflater.inflate(LayoutResources.toastLayout,findViewById(IdResources.toastContainer));
 
-                    ImageView image = (ImageView) toastLayout.findViewById(IdResources.toastIcon);
+                    ImageView image = toastLayout.findViewById(IdResources.toastIcon);
                     image.setImageResource(DrawableResources.errorIcon);
 
-                    TextView text = (TextView) toastLayout.findViewById(IdResources.toastText);
+                    TextView text = toastLayout.findViewById(IdResources.toastText);
                     text.setTypeface(appTypeface);
                     toastLayout.setBackgroundColor(Color.parseColor("#F75C4C"));
                     text.setText(unavailableMessage);

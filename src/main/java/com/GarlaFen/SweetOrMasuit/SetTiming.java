@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -197,13 +196,13 @@ public class SetTiming extends Activity {
 
                 LayoutInflater inflater = getLayoutInflater();
                 View toastLayout = inflater.inflate(LayoutResources.toastLayout,
-                        (ViewGroup) findViewById(IdResources.toastContainer));
+                        findViewById(IdResources.toastContainer));
 
                 toastLayout.setBackgroundColor(Color.parseColor("#33CC33"));
-                ImageView image = (ImageView) toastLayout.findViewById(IdResources.toastIcon);
+                ImageView image = toastLayout.findViewById(IdResources.toastIcon);
                 image.setImageResource(DrawableResources.thumbsIcon);
 
-                TextView text = (TextView) toastLayout.findViewById(IdResources.toastText);
+                TextView text = toastLayout.findViewById(IdResources.toastText);
                 if(languageCode.equalsIgnoreCase("ar")) {
 
                     // The message shows seconds: 900000 / 1000 = 900.
