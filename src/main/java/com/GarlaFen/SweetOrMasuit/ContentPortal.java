@@ -345,7 +345,7 @@ public class ContentPortal extends Activity {
 
         toast = new Toast(getApplicationContext());
 
-        // prefsEditor at 476 edits this same file, and "randnum" is read back from here, so both
+        // prefsEditor below edits this same file, and "randnum" is read back from here, so both
         // names must stay identical.
         prefs = getSharedPreferences("MOH" + getPackageName(), Context.MODE_PRIVATE);
         if (prefs.contains("itxttime")) {
